@@ -157,10 +157,12 @@ public class GameHost {
         StringBuilder text = new StringBuilder(intent.getAction() + " package=" + intent.getPackage()
                 + " type=" + intent.getType() + " data=" + intent.getData());
         Bundle extras = intent.getExtras();
-        for (String key : extras == null ? new String[0] : extras.keySet().toArray(new String[0])) {
-            Object value = extras.get(key);
-            text.append("\n  ").append(key).append(" = ")
-                    .append(value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                text.append("\n  ").append(key).append(" = ")
+                        .append(value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
+            }
         }
         return text.toString();
     }
