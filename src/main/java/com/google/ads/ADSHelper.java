@@ -60,7 +60,6 @@ public class ADSHelper {
                 };
             }
 
-            BaseInstance.sharedInstance();
             // Views may only be touched on the UI thread, so the banner and interstitial are built
             // there.
             BaseInstance.app.runOnUiThread(new Runnable() {
@@ -86,7 +85,6 @@ public class ADSHelper {
         // A full-width smart banner pinned to the top centre, added over the existing content.
         frame.gravity = Gravity.TOP | Gravity.CENTER;
 
-        BaseInstance.sharedInstance();
         adView = new AdView(BaseInstance.app);
 
         adView.setAdSize(AdSize.SMART_BANNER);
@@ -95,10 +93,8 @@ public class ADSHelper {
 
         adView.loadAd(builder.build());
 
-        BaseInstance.sharedInstance();
         admobLayout = new LinearLayout(BaseInstance.app);
         admobLayout.addView(adView);
-        BaseInstance.sharedInstance();
         BaseInstance.app.addContentView(admobLayout, frame);
 
         // The banner stays hidden until setVisibleAdmobJNI(true) is called.
@@ -108,7 +104,6 @@ public class ADSHelper {
 
     public void Interstitial() {
 
-        BaseInstance.sharedInstance();
         interstitialAd = new InterstitialAd(BaseInstance.app);
         interstitialAd.setAdUnitId(AD_UNIT_INTERTITIAL_ID);
         interstitialAd.setAdListener(adListener);
@@ -128,7 +123,6 @@ public class ADSHelper {
      */
     public static void setVisibleAdmobJNI(final boolean visible) {
         if (ConfigUtils.chekAplicationVersion()) {
-            BaseInstance.sharedInstance();
             BaseInstance.app.runOnUiThread(new Runnable() {
                 public void run() {
                     if (visible) {
@@ -136,7 +130,6 @@ public class ADSHelper {
                             ADSHelper.adView.setVisibility(View.VISIBLE);
                         } else {
                             Log.d("ADMOB ", "VIsible esle");
-                            BaseInstance.sharedInstance();
                             ADSHelper.adView = new AdView(BaseInstance.app);
                             ADSHelper.adView.setAdSize(AdSize.SMART_BANNER);
                             ADSHelper.adView.setAdUnitId(ADMOB_ID);
@@ -166,7 +159,6 @@ public class ADSHelper {
      */
     public static void showIntertitialJNI() {
         optOutIntertitial = true;
-        BaseInstance.sharedInstance();
         BaseInstance.app.runOnUiThread(new Runnable() {
             public void run() {
                 if (ConfigUtils.chekAplicationVersion()) {
@@ -182,7 +174,6 @@ public class ADSHelper {
     public static void showIntertitialSecondaryJNI() {
         secondaryShow = true;
         optOutIntertitial = true;
-        BaseInstance.sharedInstance();
         BaseInstance.app.runOnUiThread(new Runnable() {
             public void run() {
                 if (ConfigUtils.chekAplicationVersion()) {
