@@ -28,9 +28,6 @@ public class SystemAction {
      * The value returned is Build.MODEL.
      */
     public static String getDeviceModel() {
-        String manufacturer = Build.MODEL;
-        String model;
-        model = Build.MODEL;
-        return manufacturer;
+        return Build.MODEL;
     }
 }
