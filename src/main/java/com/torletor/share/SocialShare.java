@@ -39,10 +39,9 @@ public class SocialShare {
 
                             @Override
                             public void onRequestFinished(boolean success) {
-                                // Duration 1 has the same value as Toast.LENGTH_LONG.
                                 Toast.makeText(SocialShare.app,
                                         "Share on your facebook  wall success",
-                                        1).show();
+                                        Toast.LENGTH_LONG).show();
                             }
                         });
             }
