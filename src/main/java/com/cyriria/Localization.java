@@ -54,7 +54,7 @@ public class Localization
      * anything throws.
      */
     public static String getLevelPath() {
-        String creatornew = "";
+        String levelPath = "";
         try {
             File myNewFolder = new File(Environment.getExternalStorageDirectory()
                     + "/Levels");
@@ -63,10 +63,10 @@ public class Localization
                     Log.d("File Name", myNewFolder.getPath()
                             + " directory created");
             }
-            creatornew = myNewFolder.getPath();
+            levelPath = myNewFolder.getPath();
         } catch (Exception e) {
         }
-        return creatornew;
+        return levelPath;
     }
 
 }
